@@ -55,8 +55,14 @@ public class CommonClass {
       return;
     }
     Gson gson = new Gson();
-    JsonReader reader = new JsonReader(serversFile);
-    ServerDataHelper featuredList[] = gson.fromJson(reader, ServerDataHelper[].class);
+    ServerDataHelper featuredList[];
+    // Closes the file too; invalid JSON is logged and skipped.
+    try (JsonReader reader = new JsonReader(serversFile)) {
+      featuredList = gson.fromJson(reader, ServerDataHelper[].class);
+    } catch (Throwable t) {
+      Constants.LOG.error("Could not read the config file for Featured Servers Deus Ex\nException was: " + t.getMessage());
+      return;
+    }
     // Gson returns null for an empty file, so there is nothing to add.
     if (featuredList == null)
       return;
@@ -69,6 +75,9 @@ public class CommonClass {
 
     for (int i = 0; i < count; i++) {
       ServerDataHelper serverhelp = featuredList[i];
+      // Gson reads a trailing comma as a null entry.
+      if (serverhelp == null)
+        continue;
       class_642 server = new class_642(serverhelp.serverName, serverhelp.serverIP, class_642.class_8678.field_45611);
       // A null forceResourcePack counts as false.
       if (serverhelp.forceResourcePack != null && serverhelp.forceResourcePack)

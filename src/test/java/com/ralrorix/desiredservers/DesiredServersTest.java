@@ -49,7 +49,9 @@ public class DesiredServersTest {
   }
 
   @Test
-  public void emptyConfigAddsNothing() throws Exception {
+  public void emptyOrBrokenConfigIsSkipped() throws Exception {
     assertFalse(Files.exists(start("")));
+    assertFalse(Files.exists(start("[{")));
+    assertEquals(List.of("A\ta"), Files.readAllLines(start("[{\"serverName\": \"A\", \"serverIP\": \"a\"},]")));
   }
 }
