@@ -70,10 +70,9 @@ public class CommonClass {
     // Entries already stored must be loaded first, or inList would see an empty list.
     serverList.method_2981();
     int oldSize = serverList.method_2984();
-    int count = featuredList.length;
     List<String> existingServers = new ArrayList<>();
 
-    for (int i = 0; i < count; i++) {
+    for (int i = 0; i < featuredList.length; i++) {
       ServerDataHelper serverhelp = featuredList[i];
       // Gson reads a trailing comma as a null entry.
       if (serverhelp == null)
